@@ -1,0 +1,34 @@
+package cool.monkey.appupdate.systemupdate.incorporation;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+import cool.monkey.appupdate.systemupdate.incorporation.appbackuprestore.model.BackupApp;
+
+class BackupAppAdListener extends AdListener {
+    final Activity_ApkPage page;
+
+    BackupAppAdListener(Activity_ApkPage activity_ApkPage) {
+        this.page = activity_ApkPage;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+
+    /**
+     * Opens BackupApp, then reloads ads for the next click. Unlike the splash, this page is not
+     * finished and stays on the back stack.
+     */
+    @Override
+    public void c() {
+        Intent intent = new Intent(this.page, BackupApp.class);
+        this.page.startActivity(intent);
+        this.page.loadAds();
+    }
+}

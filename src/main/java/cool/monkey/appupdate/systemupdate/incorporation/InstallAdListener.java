@@ -1,0 +1,31 @@
+package cool.monkey.appupdate.systemupdate.incorporation;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class InstallAdListener extends AdListener {
+    final Activity_ApkPage page;
+
+    InstallAdListener(Activity_ApkPage activity_ApkPage) {
+        this.page = activity_ApkPage;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+
+    /**
+     * Opens InstallApp, then reloads ads for the next click. The page stays open underneath.
+     */
+    @Override
+    public void c() {
+        Intent intent = new Intent(this.page, InstallApp.class);
+        this.page.startActivity(intent);
+        this.page.loadAds();
+    }
+}
