@@ -43,7 +43,7 @@ public class AppsAdapter extends RecyclerView.Adapter {
         // No header is added to an empty list, so an empty result shows no rows at all.
         if (showHeader && apps.size() > 0) {
             apps.add(0, null);
-            d(0);
+            notifyItemInserted(0);
         }
     }
 
@@ -147,7 +147,7 @@ public class AppsAdapter extends RecyclerView.Adapter {
             insertHeader(visibleApps);
         } else if (!visible && wasVisible && visibleApps.size() > 0) {
             visibleApps.remove(0);
-            e(0);
+            notifyItemRemoved(0);
         }
     }
 

@@ -1,11 +1,11 @@
 package cool.monkey.appupdate.systemupdate.incorporation.widget;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 /**
  * Each callback re-checks the owning list's empty state; positionStart and itemCount are ignored.
  */
-class EmptyViewObserver extends eb {
+class EmptyViewObserver extends AdapterDataObserver {
 	final RecyclerView recyclerView;
 
 	EmptyViewObserver(RecyclerView recyclerView) {
@@ -13,17 +13,17 @@ class EmptyViewObserver extends eb {
 	}
 
 	@Override
-	public void a() {
+	public void onChanged() {
 		recyclerView.updateEmptyState();
 	}
 
 	@Override
-	public void b(int positionStart, int itemCount) {
+	public void onItemRangeInserted(int positionStart, int itemCount) {
 		recyclerView.updateEmptyState();
 	}
 
 	@Override
-	public void c(int positionStart, int itemCount) {
+	public void onItemRangeRemoved(int positionStart, int itemCount) {
 		recyclerView.updateEmptyState();
 	}
 }

@@ -1,12 +1,12 @@
 package cool.monkey.appupdate.systemupdate.incorporation.widget;
 
-import android.support.v7.widget.eb;
+import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
 /**
  * Same as EmptyViewObserver and used by the three-argument constructor; each callback just
  * re-checks the owner's empty state.
  */
-class EmptyViewObserver3 extends eb {
+class EmptyViewObserver3 extends AdapterDataObserver {
 	final RecyclerView recyclerView;
 
 	EmptyViewObserver3(RecyclerView recyclerView) {
@@ -14,17 +14,17 @@ class EmptyViewObserver3 extends eb {
 	}
 
 	@Override
-	public void a() {
+	public void onChanged() {
 		recyclerView.updateEmptyState();
 	}
 
 	@Override
-	public void b(int positionStart, int itemCount) {
+	public void onItemRangeInserted(int positionStart, int itemCount) {
 		recyclerView.updateEmptyState();
 	}
 
 	@Override
-	public void c(int positionStart, int itemCount) {
+	public void onItemRangeRemoved(int positionStart, int itemCount) {
 		recyclerView.updateEmptyState();
 	}
 }

@@ -1,17 +1,15 @@
 package cool.monkey.appupdate.systemupdate.incorporation.widget;
 
 import android.content.Context;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.eb;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Shows emptyView in place of this list whenever the attached adapter's a() returns 0.
+ * Shows emptyView in place of this list whenever the attached adapter's getItemCount() returns 0.
  */
 public class RecyclerView extends android.support.v7.widget.RecyclerView {
 	private View emptyView;
-	private final eb dataObserver;
+	private final AdapterDataObserver dataObserver;
 
 	public RecyclerView(Context context) {
 		super(context);
@@ -34,22 +32,22 @@ public class RecyclerView extends android.support.v7.widget.RecyclerView {
 	 */
 	final void updateEmptyState() {
 		if ((emptyView != null) && (getAdapter() != null)) {
-			final boolean isEmptyViewVisible = getAdapter().a() == 0;
+			final boolean isEmptyViewVisible = getAdapter().getItemCount() == 0;
 			emptyView.setVisibility(isEmptyViewVisible ? VISIBLE : GONE);
 			setVisibility(isEmptyViewVisible ? GONE : VISIBLE);
 		}
 	}
 
 	@Override
-	public void setAdapter(dz adapter) {
-		final dz currentAdapter = getAdapter();
+	public void setAdapter(Adapter adapter) {
+		final Adapter currentAdapter = getAdapter();
 		if (currentAdapter != null) {
 			// Detaches from the old adapter first, so it no longer drives this list's visibility.
-			currentAdapter.b(dataObserver);
+			currentAdapter.unregisterAdapterDataObserver(dataObserver);
 		}
 		super.setAdapter(adapter);
 		if (adapter != null) {
-			adapter.a(dataObserver);
+			adapter.registerAdapterDataObserver(dataObserver);
 		}
 		// Recomputes visibility at once rather than waiting for a change callback.
 		updateEmptyState();

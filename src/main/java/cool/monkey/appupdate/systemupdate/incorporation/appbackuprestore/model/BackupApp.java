@@ -10,8 +10,7 @@ import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.ah;
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.ActionMode;
@@ -72,10 +71,10 @@ public class BackupApp extends AppCompatActivity {
     }
 
     void showItemDialog(int position) {
-        ah builder = new ah(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Captured now, so the dialog listener always acts on the app tapped at this position.
         final AppInfo packageInfo = appAdapter.getApp(position);
-        builder.a("What would you like to do?");
+        builder.setTitle("What would you like to do?");
 
         //list of items
         final ListView listview = new ListView(this);
@@ -83,9 +82,9 @@ public class BackupApp extends AppCompatActivity {
         // Order matters: BackupAppDialogClickListener maps position 0 to backup and 1 to details.
         String[] items = {"Backup", "Details"};
         listview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
-        builder.b(listview);
+        builder.setView(listview);
 
-        final bg dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         listview.setOnItemClickListener(new BackupAppDialogClickListener(this, dialog, packageInfo));
         dialog.show();
@@ -123,10 +122,10 @@ public class BackupApp extends AppCompatActivity {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        actionBar = l();
-        actionBar.c(false);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
     }
 
     final void toggleSelectAll() {
@@ -149,7 +148,7 @@ public class BackupApp extends AppCompatActivity {
 
     public void loadApps(boolean onlyChecked) {
         if (running) {
-            Snackbar.a(rootView, "Task still running", -1).c();
+            Snackbar.make(rootView, "Task still running", -1).show();
         } else {
             new AppLoaderTask(this, onlyChecked).execute();
         }
@@ -195,7 +194,7 @@ public class BackupApp extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.hint_backup_search));
 
         searchView.setOnQueryTextListener(new BackupAppQueryListener(this));
-        searchView.b();
+        searchView.clearFocus();
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -206,7 +205,7 @@ public class BackupApp extends AppCompatActivity {
         boolean success;
         switch (item.getItemId()) {
             case R.id.action_search:
-                h();
+                supportInvalidateOptionsMenu();
                 success = true;
                 break;
             default:

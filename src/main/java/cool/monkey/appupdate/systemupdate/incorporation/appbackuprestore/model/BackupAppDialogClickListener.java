@@ -1,6 +1,6 @@
 package cool.monkey.appupdate.systemupdate.incorporation.appbackuprestore.model;
 
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,10 +14,10 @@ import java.util.List;
 class BackupAppDialogClickListener implements AdapterView.OnItemClickListener {
 
     final BackupApp backupApp;
-    private final bg dialog;
+    private final AlertDialog dialog;
     private final AppInfo packageInfo;
 
-    BackupAppDialogClickListener(BackupApp backupApp, bg dialog, AppInfo packageInfo) {
+    BackupAppDialogClickListener(BackupApp backupApp, AlertDialog dialog, AppInfo packageInfo) {
         super();
         this.backupApp = backupApp;
         this.dialog = dialog;

@@ -1,13 +1,13 @@
 package cool.monkey.appupdate.systemupdate.incorporation.appbackuprestore.model;
 
-import android.support.v7.widget.gd;
+import android.support.v7.widget.SearchView;
 
-class BackupAppQueryListener implements gd {
+class BackupAppQueryListener implements SearchView.OnQueryTextListener {
 
     final BackupApp backupApp;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -16,7 +16,7 @@ class BackupAppQueryListener implements gd {
      * is still reported handled.
      */
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextChange(String query) {
         try {
             backupApp.appAdapter.getAppFilter().filter(query);
         } catch (Exception e) {

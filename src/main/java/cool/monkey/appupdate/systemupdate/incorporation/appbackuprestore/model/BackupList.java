@@ -7,8 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.ah;
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.ActionMode;
 import android.view.View;
@@ -90,9 +89,9 @@ public class BackupList extends AppCompatActivity {
     }
 
     void showItemDialog(int position) {
-        ah builder = new ah(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final BackupFile file = fileAdapter.getBackup(position);
-        builder.a("What would you like to do?");
+        builder.setTitle("What would you like to do?");
 
         //list of items
         final ListView listview = new ListView(this);
@@ -100,9 +99,9 @@ public class BackupList extends AppCompatActivity {
         // Order matters: BackupListDialogClickListener maps position 0 to share and 1 to delete.
         String[] items = {"Share", "Delete file"};
         listview.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
-        builder.b(listview);
+        builder.setView(listview);
 
-        final bg dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         listview.setOnItemClickListener(new BackupListDialogClickListener(this, dialog, file));
         dialog.show();
@@ -131,10 +130,10 @@ public class BackupList extends AppCompatActivity {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        actionBar = l();
-        actionBar.c(false);
-        actionBar.f(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
     }
 
     // Toggle the selection of all items

@@ -2,7 +2,7 @@ package cool.monkey.appupdate.systemupdate.incorporation.appbackuprestore.model;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.bg;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,10 +16,10 @@ import java.util.List;
 class BackupListDialogClickListener implements AdapterView.OnItemClickListener {
 
     final BackupList backupList;
-    private final bg dialog;
+    private final AlertDialog dialog;
     private final BackupFile file;
 
-    BackupListDialogClickListener(BackupList backupList, bg dialog, BackupFile file) {
+    BackupListDialogClickListener(BackupList backupList, AlertDialog dialog, BackupFile file) {
         super();
         this.backupList = backupList;
         this.dialog = dialog;

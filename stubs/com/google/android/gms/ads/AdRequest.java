@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's ad request (no ads SDK is served here); built by f.a().
+package com.google.android.gms.ads;
+
+/** A request for an ad; there is no ad server here, so it carries nothing. */
+public final class AdRequest {
+    AdRequest() {
+    }
+}

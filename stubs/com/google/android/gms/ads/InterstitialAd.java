@@ -1,0 +1,43 @@
+// Stand-in for the ads SDK's full-screen ad (no ads SDK is served here): it never loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * A full-screen ad. There is no ad server here: a load tells the listener onAdFailedToLoad, the ad
+ * is never loaded (isLoaded() and d() are false), and show() and g() do nothing.
+ */
+public class InterstitialAd {
+    /** The error code an ad request gets when there is no ad to fill it. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public void a(AdRequest request) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        }
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public boolean d() {
+        return isLoaded();
+    }
+
+    public void show() {
+    }
+
+    public void g() {
+        show();
+    }
+}
