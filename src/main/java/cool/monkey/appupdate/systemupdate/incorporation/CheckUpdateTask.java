@@ -42,9 +42,9 @@ class CheckUpdateTask extends AsyncTask{
 
     protected String runCheck(String... strings) {
         try {
-            // Percent done, e.g. 3 of 12 checked gives 300 / 12 = 25. A totalCount of 0 throws
-            // inside the try and is only logged.
-            publishProgress(new Integer[]{(CoolHelper.checkedCount * 100) / activity.totalCount});
+            // The count checked so far, e.g. 3 of 12 checked gives 3, against the dialog's max of
+            // totalCount.
+            publishProgress(new Integer[]{CoolHelper.checkedCount});
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
             e.printStackTrace();
