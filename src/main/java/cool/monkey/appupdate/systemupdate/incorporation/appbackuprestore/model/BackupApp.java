@@ -160,6 +160,7 @@ public class BackupApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.cool_fragment_backup);
+        rootView = findViewById(android.R.id.content);
         loadBannerAd();
 
         // Configure the ListView

@@ -2,6 +2,9 @@ package cool.monkey.appupdate.systemupdate.incorporation.appbackuprestore.model;
 
 import java.io.File;
 
+/**
+ * One saved APK in the backup folder.
+ */
 public class BackupFile {
     private final File file;
 
@@ -11,5 +14,23 @@ public class BackupFile {
 
     public File getFile() {
         return file;
+    }
+
+    public String getName() {
+        return file.getName();
+    }
+
+    /**
+     * In bytes.
+     */
+    public long getSize() {
+        return file.length();
+    }
+
+    /**
+     * Last modified, in milliseconds.
+     */
+    public long getDate() {
+        return file.lastModified();
     }
 }
