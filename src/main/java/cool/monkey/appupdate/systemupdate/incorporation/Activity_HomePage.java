@@ -1,8 +1,16 @@
 package cool.monkey.appupdate.systemupdate.incorporation;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.f;
+
+import cool.monkey.appupdate.systemupdate.incorporation.adapters.AppListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +22,52 @@ public class Activity_HomePage extends AppCompatActivity {
     InterstitialAd installAd;
     InterstitialAd apkPageAd;
     List packageList = new ArrayList();
+    HomeHandler handler;
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cool_home_page);
+        findViewById(R.id.update_btn).setOnClickListener(new HomeUpdateClickListener(this));
+        findViewById(R.id.install_btn).setOnClickListener(new HomeInstallClickListener(this));
+        findViewById(R.id.apk_page_btn).setOnClickListener(new HomeApkPageClickListener(this));
+        findViewById(R.id.settings_btn).setOnClickListener(new HomeSettingsClickListener(this));
+        listView = (ListView) findViewById(R.id.package_list);
+        AdView adview = (AdView) findViewById(R.id.banner_ad);
+        adview.a(new f().a());
+
+        updateAd = new InterstitialAd(this);
+        updateAd.a(new f().a());
+        installAd = new InterstitialAd(this);
+        installAd.setAdListener(new HomeAdListener(this));
+        installAd.a(new f().a());
+        apkPageAd = new InterstitialAd(this);
+        apkPageAd.a(new f().a());
+
+        // The handler is made here so it runs on the main thread; the loader reports to it.
+        handler = new HomeHandler(this);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // Only packages without FLAG_SYSTEM are listed.
+                List packages = new ArrayList();
+                for (PackageInfo info : getPackageManager().getInstalledPackages(0)) {
+                    if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                        packages.add(info);
+                    }
+                }
+                packageList = packages;
+                handler.sendMessage(handler.obtainMessage(0));
+            }
+        }).start();
+    }
 
     void showPackages(List packages) {
+        listView.setAdapter(new AppListAdapter(this, packages, getPackageManager()));
     }
 
     void reloadAd() {
+        installAd.a(new f().a());
     }
 }
