@@ -13,4 +13,10 @@ public class AdView extends View {
 
     public void a(AdRequest request) {
     }
+
+    /** With no ad in it, the banner takes no height unless the layout sets one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }

@@ -39,8 +39,8 @@ class CleanerScanTask extends AsyncTask<Void, Void, List> {
             try {
                 cache = statsManager.queryStatsForPackage(StorageManager.UUID_DEFAULT,
                         info.packageName, Process.myUserHandle()).getCacheBytes();
-            } catch (PackageManager.NameNotFoundException | IOException e) {
-                // A package without stats counts as 0 bytes.
+            } catch (PackageManager.NameNotFoundException | IOException | SecurityException e) {
+                // A package without stats, or whose stats this app may not read, counts as 0 bytes.
                 cache = 0;
             }
             cacheSize += cache;

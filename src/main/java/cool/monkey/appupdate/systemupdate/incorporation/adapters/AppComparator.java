@@ -17,7 +17,7 @@ class AppComparator implements Comparator {
 
     /**
      * Names compare ignoring case; CACHE_SIZE puts larger caches first, e.g. 100 against 300 gives
-     * 200, so the 300 entry sorts first. Entries must be non-null.
+     * a positive result, so the 300 entry sorts first. Entries must be non-null.
      */
     public int compareApps(AppEntry app1, AppEntry app2) {
         int ret;
@@ -31,7 +31,7 @@ class AppComparator implements Comparator {
                 break;
 
             case CACHE_SIZE:
-                ret = (int)(app2.getCacheSize() - app1.getCacheSize());
+                ret = Long.compare(app2.getCacheSize(), app1.getCacheSize());
                 break;
         }
         return ret;

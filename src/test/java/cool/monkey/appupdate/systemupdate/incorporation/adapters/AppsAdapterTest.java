@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppsAdapterTest {
     AppEntry b = new AppEntry("Beta", null, "b", 300);
     AppEntry a = new AppEntry("alpha", null, "a", 100);
-    AppEntry g = new AppEntry("Gamma", null, "g", 2000);
+    AppEntry g = new AppEntry("Gamma", null, "g", 3L << 30);
     AppsAdapter adapter = new AppsAdapter();
 
     // Rows as entries; the header (id 0) shows as "H".
