@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -54,24 +55,40 @@ public class Activity_AvalibleUpdate extends AppCompatActivity {
 
     /**
      * Counts every installed package through CheckUpdateTask and keeps the non-system ones in
-     * updateList. The tasks cast their params to String[], so each gets an empty String array.
+     * updateList. One package a step on the main thread, so the dialog shows the count between
+     * steps. The tasks cast their params to String[], so each gets an empty String array.
      */
     private void checkPackages() {
-        PackageManager packageManager = getPackageManager();
-        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+        final List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
         totalCount = packages.size();
         new CheckUpdateTask(this).execute(new String[0]);
-        for (PackageInfo apk : packages) {
-            if ((apk.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                if (updateList == null) {
-                    updateList = new ArrayList();
+        final Handler steps = new Handler();
+        steps.post(new Runnable() {
+            int index;
+
+            @Override
+            public void run() {
+                if (index == packages.size()) {
+                    showUpdates();
+                    return;
                 }
-                updateList.add(apk);
+                PackageInfo apk = packages.get(index++);
+                if ((apk.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                    if (updateList == null) {
+                        updateList = new ArrayList();
+                    }
+                    updateList.add(apk);
+                }
+                CoolHelper.checkedCount++;
+                new CheckUpdateTask(Activity_AvalibleUpdate.this).execute(new String[0]);
+                steps.post(this);
             }
-            CoolHelper.checkedCount++;
-            new CheckUpdateTask(this).execute(new String[0]);
-        }
+        });
+    }
+
+    private void showUpdates() {
         if (updateList != null) {
+            PackageManager packageManager = getPackageManager();
             ListView list = (ListView) findViewById(R.id.update_list);
             list.setAdapter(new UpdateListAdapter(this, updateList, packageManager));
             list.setOnItemClickListener(new AppItemClickListener(this));
