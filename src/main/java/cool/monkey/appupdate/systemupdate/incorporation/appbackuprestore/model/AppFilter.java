@@ -42,7 +42,7 @@ class AppFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        adapter.apps = (List) results.values;
+        adapter.rows = (List) results.values;
         adapter.notifyDataSetChanged();
     }
 }
