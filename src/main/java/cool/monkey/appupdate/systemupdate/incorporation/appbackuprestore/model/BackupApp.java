@@ -51,7 +51,7 @@ public class BackupApp extends AppCompatActivity {
      */
     boolean running = false;
     /**
-     * Flipped by toggleSelectAll. onDestroyActionMode also writes this value back to every row.
+     * Flipped by toggleSelectAll; onDestroyActionMode sets it back to false.
      */
     boolean allChecked = false;
 

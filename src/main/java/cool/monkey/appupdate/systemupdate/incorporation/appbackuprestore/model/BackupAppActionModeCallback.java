@@ -45,10 +45,10 @@ class BackupAppActionModeCallback implements AbsListView.MultiChoiceModeListener
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        // Rows are reset to the current allChecked value, not simply unchecked, before the adapter
-        // selection is cleared.
+        // Rows are unchecked and allChecked reset, so the next check-all checks every row again.
+        backupApp.allChecked = false;
         for (int i = 0; i < backupApp.appAdapter.getCount(); i++) {
-            backupApp.listView.setItemChecked(i, backupApp.allChecked);
+            backupApp.listView.setItemChecked(i, false);
         }
         backupApp.appAdapter.clearSelection();
     }

@@ -41,7 +41,7 @@ public class BackupList extends AppCompatActivity {
 
     private ActionBar actionBar;
 
-    private boolean allChecked = false;
+    boolean allChecked = false;
 
     public BackupFileAdapter fileAdapter;
 

@@ -61,6 +61,7 @@ class BackupListActionModeCallback implements AbsListView.MultiChoiceModeListene
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
+        backupList.allChecked = false;
         backupList.fileAdapter.clearSelection();
     }
 }

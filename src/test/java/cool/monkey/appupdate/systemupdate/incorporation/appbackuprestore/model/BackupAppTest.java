@@ -107,6 +107,20 @@ public class BackupAppTest {
         assertEquals(0, a.listView.getCheckedItemCount());
     }
 
+    @Test
+    public void checkAllAgainAfterClosingBarChecksEveryRow() throws Exception {
+        BackupApp a = open();
+        for (int round = 0; round < 2; round++) {
+            a.listView.setItemChecked(0, true);
+            a.getActionMode().getMenu().performIdentifierAction(R.id.action_check_all, 0);
+            assertEquals(a.appAdapter.getCount(), a.listView.getCheckedItemCount());
+            assertEquals(a.appAdapter.getCount(), a.appAdapter.getSelectedApps().size());
+            a.getActionMode().finish();
+            assertEquals(0, a.listView.getCheckedItemCount());
+            assertTrue(a.appAdapter.getSelectedApps().isEmpty());
+        }
+    }
+
     AppListAdapter adapter() {
         List apps = new ArrayList();
         for (String n : new String[] {"Alpha", "beta", "Carrot"}) apps.add(new AppInfo(n, n, null, "1", null));

@@ -78,8 +78,13 @@ public class BackupListTest {
         FrameLayout p = new FrameLayout(l);
         assertEquals(l.getColor(R.color.row_selected), ((ColorDrawable) ad.getView(0, null, p).getBackground()).getColor());
         assertEquals(0, ((ColorDrawable) ad.getView(1, null, p).getBackground()).getColor());
+        l.getActionMode().getMenu().performIdentifierAction(R.id.action_check_all, 0);
         l.getActionMode().finish();
         assertTrue(ad.getSelectedFiles().isEmpty());
+        l.listView.setItemChecked(0, true);
+        l.getActionMode().getMenu().performIdentifierAction(R.id.action_check_all, 0);
+        assertEquals(2, l.listView.getCheckedItemCount());
+        assertEquals(2, ad.getSelectedFiles().size());
     }
 
     @Test
