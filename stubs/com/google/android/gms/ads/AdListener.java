@@ -1,15 +1,15 @@
-// Stand-in for the ads SDK's listener (no ads SDK is served here); the names are those the app calls.
+// Stand-in for the ads SDK's listener (no ads SDK is served here).
 package com.google.android.gms.ads;
 
 /**
- * Callbacks of an ad: a() when it closes, c() when the user leaves through it, onAdFailedToLoad
- * when a load fails. All do nothing unless overridden.
+ * Callbacks of an ad: onAdLoaded when it has loaded, onAdClosed when the user closes it,
+ * onAdFailedToLoad when a load fails. All do nothing unless overridden.
  */
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -5,13 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A banner. There is no ad server here, so a(request) loads nothing and the view stays empty. */
+/**
+ * A banner. There is no ad server here, so loadAd(request) loads nothing and the view stays empty.
+ */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** With no ad in it, the banner takes no height unless the layout sets one. */

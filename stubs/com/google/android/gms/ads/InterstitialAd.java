@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * A full-screen ad. There is no ad server here: a load tells the listener onAdFailedToLoad, the ad
- * is never loaded (isLoaded() and d() are false), and show() and g() do nothing.
+ * is never loaded (isLoaded() is false), and show() does nothing.
  */
 public class InterstitialAd {
     /** The error code an ad request gets when there is no ad to fill it. */
@@ -20,7 +20,7 @@ public class InterstitialAd {
         listener = adListener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
             listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
@@ -30,14 +30,6 @@ public class InterstitialAd {
         return false;
     }
 
-    public boolean d() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    public void g() {
-        show();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class Activity_ApkInfo extends AppCompatActivity {
         findViewById(R.id.uninstall_button).setOnClickListener(new UninstallClickListener(this));
 
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
     }
 
     /** RESULT_OK means the app was removed, so its screen closes; other results leave it open. */

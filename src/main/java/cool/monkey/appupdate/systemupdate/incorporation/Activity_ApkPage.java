@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 public class Activity_ApkPage extends AppCompatActivity {
     InterstitialAd backupAppAd;
@@ -23,22 +23,22 @@ public class Activity_ApkPage extends AppCompatActivity {
         findViewById(R.id.install_btn).setOnClickListener(new InstallClickListener(this));
         findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
         loadAds();
     }
 
     void loadAds() {
         backupAppAd = new InterstitialAd(this);
         backupAppAd.setAdListener(new BackupAppAdListener(this));
-        backupAppAd.a(new f().a());
+        backupAppAd.loadAd(new AdRequest.Builder().build());
         backupListAd = new InterstitialAd(this);
         backupListAd.setAdListener(new BackupListAdListener(this));
-        backupListAd.a(new f().a());
+        backupListAd.loadAd(new AdRequest.Builder().build());
         cleanerAd = new InterstitialAd(this);
         cleanerAd.setAdListener(new CleanerAdListener(this));
-        cleanerAd.a(new f().a());
+        cleanerAd.loadAd(new AdRequest.Builder().build());
         installAd = new InterstitialAd(this);
         installAd.setAdListener(new InstallAdListener(this));
-        installAd.a(new f().a());
+        installAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import cool.monkey.appupdate.systemupdate.incorporation.adapters.AppListAdapter;
 import cool.monkey.appupdate.systemupdate.incorporation.adapters.UpdateListAdapter;
@@ -45,10 +45,10 @@ public class Activity_AvalibleUpdate extends AppCompatActivity {
         findViewById(R.id.details_button).setOnClickListener(new ToggleClickListener(this));
 
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new AvailableAdListener(this));
-        interstitialAd.a(new f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         checkPackages();
     }
@@ -112,6 +112,6 @@ public class Activity_AvalibleUpdate extends AppCompatActivity {
     }
 
     void reloadAd() {
-        interstitialAd.a(new f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

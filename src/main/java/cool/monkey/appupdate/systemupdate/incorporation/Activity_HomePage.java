@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import cool.monkey.appupdate.systemupdate.incorporation.adapters.AppListAdapter;
 
@@ -35,15 +35,15 @@ public class Activity_HomePage extends AppCompatActivity {
         findViewById(R.id.settings_btn).setOnClickListener(new HomeSettingsClickListener(this));
         listView = (ListView) findViewById(R.id.package_list);
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
 
         updateAd = new InterstitialAd(this);
-        updateAd.a(new f().a());
+        updateAd.loadAd(new AdRequest.Builder().build());
         installAd = new InterstitialAd(this);
         installAd.setAdListener(new HomeAdListener(this));
-        installAd.a(new f().a());
+        installAd.loadAd(new AdRequest.Builder().build());
         apkPageAd = new InterstitialAd(this);
-        apkPageAd.a(new f().a());
+        apkPageAd.loadAd(new AdRequest.Builder().build());
 
         // The handler is made here so it runs on the main thread; the loader reports to it.
         handler = new HomeHandler(this);
@@ -68,6 +68,6 @@ public class Activity_HomePage extends AppCompatActivity {
     }
 
     void reloadAd() {
-        installAd.a(new f().a());
+        installAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -17,7 +17,7 @@ class AvailableAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -26,7 +26,7 @@ class AvailableAdListener extends com.google.android.gms.ads.AdListener {
      * do nothing.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent in = new Intent(activity, Activity_ApkInfo.class);
         activity.startActivity(in);
 

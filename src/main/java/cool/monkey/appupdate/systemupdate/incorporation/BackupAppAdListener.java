@@ -14,7 +14,7 @@ class BackupAppAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -26,7 +26,7 @@ class BackupAppAdListener extends AdListener {
      * finished and stays on the back stack.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.page, BackupApp.class);
         this.page.startActivity(intent);
         this.page.loadAds();

@@ -14,8 +14,8 @@ class BackupAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A loaded ad is shown instead of navigating. BackupAppAdListener.c() holds the same
-        // BackupApp launch, followed by loadAds().
+        // A loaded ad is shown instead of navigating. BackupAppAdListener.onAdClosed() holds the
+        // same BackupApp launch, followed by loadAds().
         if (this.page.backupAppAd.isLoaded()) {
             this.page.backupAppAd.show();
             return;

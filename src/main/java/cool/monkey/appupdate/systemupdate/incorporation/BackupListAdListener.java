@@ -14,7 +14,7 @@ class BackupListAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -26,7 +26,7 @@ class BackupListAdListener extends AdListener {
      * finished and stays on the back stack.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.page, BackupList.class);
         this.page.startActivity(intent);
         this.page.loadAds();

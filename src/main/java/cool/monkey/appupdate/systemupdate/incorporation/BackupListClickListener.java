@@ -14,8 +14,8 @@ class BackupListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A loaded ad is shown instead of navigating. BackupListAdListener.c() holds the same
-        // BackupList launch, followed by loadAds().
+        // A loaded ad is shown instead of navigating. BackupListAdListener.onAdClosed() holds the
+        // same BackupList launch, followed by loadAds().
         if (this.page.backupListAd.isLoaded()) {
             this.page.backupListAd.show();
             return;

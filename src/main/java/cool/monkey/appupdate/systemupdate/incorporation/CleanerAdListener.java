@@ -14,7 +14,7 @@ class CleanerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -26,7 +26,7 @@ class CleanerAdListener extends AdListener {
      * not finished and stays on the back stack.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.page, CleanerActivity.class);
         this.page.startActivity(intent);
         this.page.loadAds();

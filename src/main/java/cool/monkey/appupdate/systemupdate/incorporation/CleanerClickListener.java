@@ -14,8 +14,8 @@ class CleanerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A loaded ad is shown instead of navigating. CleanerAdListener.c() holds the same
-        // CleanerActivity launch, followed by loadAds().
+        // A loaded ad is shown instead of navigating. CleanerAdListener.onAdClosed() holds the
+        // same CleanerActivity launch, followed by loadAds().
         if (this.page.cleanerAd.isLoaded()) {
             this.page.cleanerAd.show();
             return;

@@ -13,11 +13,11 @@ class HomeAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * InstallApp is started first, then reloadAd is called; the failure and a() callbacks are left
-     * empty.
+     * When the ad closes, InstallApp is started first, then reloadAd is called; the failure and
+     * onAdLoaded() callbacks are left empty.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent in = new Intent(activity, InstallApp.class);
         activity.startActivity(in);
         activity.reloadAd();
@@ -29,7 +29,7 @@ class HomeAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
 

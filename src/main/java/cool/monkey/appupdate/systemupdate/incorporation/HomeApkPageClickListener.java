@@ -12,9 +12,9 @@ class HomeApkPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When apkPageAd.d() is true, g() is called instead of starting Activity_ApkPage.
-        if (activity.apkPageAd.d()) {
-            activity.apkPageAd.g();
+        // When apkPageAd.isLoaded() is true, show() is called instead of starting Activity_ApkPage.
+        if (activity.apkPageAd.isLoaded()) {
+            activity.apkPageAd.show();
         } else {
             Intent k = new Intent(activity, Activity_ApkPage.class);
             activity.startActivity(k);

@@ -11,11 +11,11 @@ class HomeInstallClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // launchMode is set to 1 before either branch, so it holds even when installAd.g() runs
+        // launchMode is set to 1 before either branch, so it holds even when installAd.show() runs
         // instead of InstallApp.
         Activity_HomePage.launchMode = 1;
-        if (activity.installAd.d()) {
-            activity.installAd.g();
+        if (activity.installAd.isLoaded()) {
+            activity.installAd.show();
         } else {
             Intent i = new Intent(activity, InstallApp.class);
             activity.startActivity(i);

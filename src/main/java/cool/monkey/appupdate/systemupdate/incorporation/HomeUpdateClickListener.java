@@ -13,10 +13,10 @@ class HomeUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When updateAd.d() is true, g() runs instead of starting Activity_AvalibleUpdate; never
-        // both on one tap.
-        if (activity.updateAd.d()) {
-            activity.updateAd.g();
+        // When updateAd.isLoaded() is true, show() runs instead of starting Activity_AvalibleUpdate;
+        // never both on one tap.
+        if (activity.updateAd.isLoaded()) {
+            activity.updateAd.show();
         } else {
             Intent i = new Intent(activity, Activity_AvalibleUpdate.class);
             activity.startActivity(i);

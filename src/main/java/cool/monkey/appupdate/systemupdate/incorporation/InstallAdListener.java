@@ -12,7 +12,7 @@ class InstallAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
@@ -23,7 +23,7 @@ class InstallAdListener extends AdListener {
      * Opens InstallApp, then reloads ads for the next click. The page stays open underneath.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.page, InstallApp.class);
         this.page.startActivity(intent);
         this.page.loadAds();

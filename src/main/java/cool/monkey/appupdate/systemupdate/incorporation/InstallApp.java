@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 /** Asks for an APK file and hands it to the system installer, then closes. */
 public class InstallApp extends AppCompatActivity {
@@ -17,7 +17,7 @@ public class InstallApp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cool_install_app);
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(APK_TYPE);
         startActivityForResult(intent, PICK_APK);

@@ -12,7 +12,7 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /**
@@ -28,7 +28,7 @@ class SplashAdListener extends AdListener {
      * splash.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.screen.getApplicationContext(), Activity_HomePage.class);
         this.screen.startActivity(intent);
         this.screen.finish();

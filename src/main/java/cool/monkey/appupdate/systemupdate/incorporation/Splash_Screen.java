@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -41,8 +41,8 @@ public class Splash_Screen extends AppCompatActivity {
         handler = new SplashHandler(this);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdListener(new SplashAdListener(this));
-        interstitialAd.a(new f().a());
-        ((AdView) findViewById(R.id.banner_ad)).a(new f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        ((AdView) findViewById(R.id.banner_ad)).loadAd(new AdRequest.Builder().build());
         findViewById(R.id.start).setOnClickListener(new SplashClickListener(this));
         new RandomPickTask(this).execute(new Void[0]);
     }

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import cool.monkey.appupdate.systemupdate.incorporation.R;
 import cool.monkey.appupdate.systemupdate.incorporation.adapters.AppsAdapter;
@@ -42,7 +42,7 @@ public class CleanerActivity extends AppCompatActivity {
     }
     private void loadBannerAd() {
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new f().a());
+        adview.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -125,7 +125,7 @@ public class BackupList extends AppCompatActivity {
 
     private void loadBannerAd() {
         AdView adview = (AdView) findViewById(R.id.banner_ad);
-        adview.a(new com.google.android.gms.ads.f().a());
+        adview.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
