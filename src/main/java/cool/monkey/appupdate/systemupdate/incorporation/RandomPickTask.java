@@ -5,8 +5,6 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-import cool.monkey.appupdate.systemupdate.incorporation.utils.AppEntry;
-
 /**
  * Runs the pick off the main thread, writes its results into screen fields, then reports through
  * screen.handler.
@@ -29,13 +27,10 @@ class RandomPickTask extends AsyncTask {
                 // picks up to six distinct random entries
                 while (this.screen.pickedCount < 6 && this.screen.pickedIndices.size() < this.screen.allApps.size()) {
                     int nextInt = random.nextInt(this.screen.allApps.size());
-                    if (!this.screen.pickedIndices.contains(Integer.valueOf(nextInt))) {
-                        if (!this.screen.pickedIndices.contains(Integer.valueOf(nextInt))) {
-                            this.screen.pickedIndices.add(Integer.valueOf(nextInt));
-                            AppEntry appEntry = (AppEntry) this.screen.allApps.get(nextInt);
-                            this.screen.pickedApps.add(appEntry);
-                            this.screen.pickedCount++;
-                        }
+                    if (!this.screen.pickedIndices.contains(nextInt)) {
+                        this.screen.pickedIndices.add(nextInt);
+                        this.screen.pickedApps.add(this.screen.allApps.get(nextInt));
+                        this.screen.pickedCount++;
                     }
                 }
             }

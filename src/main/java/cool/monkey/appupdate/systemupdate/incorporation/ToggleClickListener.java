@@ -11,12 +11,11 @@ class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE. notice is shown on every click, whether the panel
-        // opens or closes.
-        if (this.update.detailsPanel.getVisibility() == 8) {
-            this.update.detailsPanel.setVisibility(0);
+        // notice is shown on every click, whether the panel opens or closes.
+        if (this.update.detailsPanel.getVisibility() == View.GONE) {
+            this.update.detailsPanel.setVisibility(View.VISIBLE);
         } else {
-            this.update.detailsPanel.setVisibility(8);
+            this.update.detailsPanel.setVisibility(View.GONE);
         }
         this.update.notice.show();
     }

@@ -15,7 +15,6 @@ class AppFilter extends Filter {
     final AppListAdapter adapter;
 
     AppFilter(AppListAdapter adapter) {
-        super();
         this.adapter = adapter;
     }
 

@@ -107,7 +107,7 @@ public class BackupApp extends AppCompatActivity {
         try {
             // Only the first two characters are parsed, e.g. "8.1" gives "8." which is 8.0, and
             // "10" gives 10.0.
-            version = new Float(release.substring(0, Math.min(2, release.length())) + "");
+            version = new Float(release.substring(0, Math.min(2, release.length())));
         } catch (NumberFormatException e) {
             return version;
         }
@@ -148,7 +148,7 @@ public class BackupApp extends AppCompatActivity {
 
     public void loadApps(boolean onlyChecked) {
         if (running) {
-            Snackbar.make(rootView, "Task still running", -1).show();
+            Snackbar.make(rootView, "Task still running", Snackbar.LENGTH_SHORT).show();
         } else {
             new AppLoaderTask(this, onlyChecked).execute();
         }

@@ -64,7 +64,6 @@ class BackupAppActionModeCallback implements AbsListView.MultiChoiceModeListener
     }
 
     BackupAppActionModeCallback(BackupApp backupApp) {
-        super();
         this.backupApp = backupApp;
     }
 

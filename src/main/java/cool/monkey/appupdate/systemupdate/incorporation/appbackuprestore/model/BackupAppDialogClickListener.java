@@ -18,7 +18,6 @@ class BackupAppDialogClickListener implements AdapterView.OnItemClickListener {
     private final AppInfo packageInfo;
 
     BackupAppDialogClickListener(BackupApp backupApp, AlertDialog dialog, AppInfo packageInfo) {
-        super();
         this.backupApp = backupApp;
         this.dialog = dialog;
         this.packageInfo = packageInfo;

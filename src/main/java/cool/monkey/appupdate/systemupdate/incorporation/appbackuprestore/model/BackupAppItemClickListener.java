@@ -11,7 +11,6 @@ class BackupAppItemClickListener implements AdapterView.OnItemClickListener {
     final BackupApp backupApp;
 
     BackupAppItemClickListener(BackupApp backupApp) {
-        super();
         this.backupApp = backupApp;
     }
 

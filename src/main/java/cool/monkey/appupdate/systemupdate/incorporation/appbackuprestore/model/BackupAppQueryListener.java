@@ -26,7 +26,6 @@ class BackupAppQueryListener implements SearchView.OnQueryTextListener {
     }
 
     BackupAppQueryListener(BackupApp backupApp) {
-        super();
         this.backupApp = backupApp;
     }
 

@@ -115,7 +115,7 @@ public class BackupList extends AppCompatActivity {
         try {
             // Same two-character parse as BackupApp: "8.1" gives 8.0, and a non-numeric release
             // gives -1.
-            version = new Float(release.substring(0, Math.min(2, release.length())) + "");
+            version = new Float(release.substring(0, Math.min(2, release.length())));
         } catch (NumberFormatException e) {
             return version;
         }

@@ -20,7 +20,6 @@ class BackupListDialogClickListener implements AdapterView.OnItemClickListener {
     private final BackupFile file;
 
     BackupListDialogClickListener(BackupList backupList, AlertDialog dialog, BackupFile file) {
-        super();
         this.backupList = backupList;
         this.dialog = dialog;
         this.file = file;

@@ -11,7 +11,6 @@ class BackupListItemClickListener implements AdapterView.OnItemClickListener {
     final BackupList backupList;
 
     BackupListItemClickListener(BackupList backupList) {
-        super();
         this.backupList = backupList;
     }
 

@@ -7,7 +7,6 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
     final BackupTask task;
 
     ConfirmDialogListener(BackupTask task) {
-        super();
         this.task = task;
     }
 

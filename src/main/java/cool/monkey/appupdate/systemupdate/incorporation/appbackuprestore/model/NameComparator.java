@@ -21,7 +21,6 @@ class NameComparator implements Comparator {
     }
 
     NameComparator(AppLoaderTask adapter1) {
-        super();
         this.adapter = adapter1;
     }
 
