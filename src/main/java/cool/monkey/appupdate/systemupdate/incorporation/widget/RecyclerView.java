@@ -18,12 +18,12 @@ public class RecyclerView extends android.support.v7.widget.RecyclerView {
 
 	public RecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		dataObserver = new EmptyViewObserver2(this);
+		dataObserver = new EmptyViewObserver(this);
 	}
 
 	public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		dataObserver = new EmptyViewObserver3(this);
+		dataObserver = new EmptyViewObserver(this);
 	}
 
 	/**
