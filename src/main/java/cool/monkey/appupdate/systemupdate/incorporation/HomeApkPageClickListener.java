@@ -16,8 +16,8 @@ class HomeApkPageClickListener implements View.OnClickListener {
         if (activity.apkPageAd.isLoaded()) {
             activity.apkPageAd.show();
         } else {
-            Intent k = new Intent(activity, Activity_ApkPage.class);
-            activity.startActivity(k);
+            Intent intent = new Intent(activity, Activity_ApkPage.class);
+            activity.startActivity(intent);
         }
 
 

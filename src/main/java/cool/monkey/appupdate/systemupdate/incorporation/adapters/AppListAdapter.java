@@ -30,10 +30,10 @@ public class AppListAdapter extends BaseAdapter {
     List apps;
     PackageManager packageManager;
 
-    public AppListAdapter(Activity activity, List apps, PackageManager packageManager1) {
+    public AppListAdapter(Activity activity, List apps, PackageManager packageManager) {
         this.apps = apps;
         this.activity = activity;
-        this.packageManager = packageManager1;
+        this.packageManager = packageManager;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class AppViewHolder extends RecyclerView.ViewHolder implements View.OnCli
 
     }
 
-    public void setIcon(Drawable icon1) {
-        icon.setImageDrawable(icon1);
+    public void setIcon(Drawable icon) {
+        this.icon.setImageDrawable(icon);
     }
 
     public void setName(String name) {

@@ -1,6 +1,7 @@
 package cool.monkey.appupdate.systemupdate.incorporation.adapters;
 
 import android.content.Context;
+import android.support.v4.text.BidiFormatter;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
@@ -40,17 +41,17 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     public void bindSizes(long totalSize, long freeSize, long cacheSize, long systemSize) {
         Context context = colorBar.getContext();
 
-        android.support.v4.text.BidiFormatter psf = android.support.v4.text.BidiFormatter.getInstance();
+        BidiFormatter bidiFormatter = BidiFormatter.getInstance();
 
         // Each size is wrapped with BidiFormatter so the number keeps its direction inside
         // right-to-left text.
-        String freeSizeStr = psf.unicodeWrap(Formatter.formatShortFileSize(context, freeSize));
+        String freeSizeStr = bidiFormatter.unicodeWrap(Formatter.formatShortFileSize(context, freeSize));
         this.freeSizeText.setText(context.getString(R.string.apps_list_header_memory, freeSizeStr));
 
-        String cacheSizeStr = psf.unicodeWrap(Formatter.formatShortFileSize(context, cacheSize));
+        String cacheSizeStr = bidiFormatter.unicodeWrap(Formatter.formatShortFileSize(context, cacheSize));
         this.cacheSizeText.setText(context.getString(R.string.apps_list_header_memory, cacheSizeStr));
 
-        String systemSizeStr = psf.unicodeWrap(Formatter.formatShortFileSize(context, systemSize));
+        String systemSizeStr = bidiFormatter.unicodeWrap(Formatter.formatShortFileSize(context, systemSize));
         this.systemSizeText.setText(context.getString(R.string.apps_list_header_memory, systemSizeStr));
 
         // Each ratio is size over totalSize, e.g. 2 GB system of 8 GB gives 0.25. Float division,

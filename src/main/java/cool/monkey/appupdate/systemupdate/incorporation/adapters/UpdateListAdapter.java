@@ -29,10 +29,10 @@ public class UpdateListAdapter extends BaseAdapter {
     List apps;
     PackageManager packageManager;
 
-    public UpdateListAdapter(Activity activity, List apps, PackageManager packageManager1) {
+    public UpdateListAdapter(Activity activity, List apps, PackageManager packageManager) {
         this.apps = apps;
         this.activity = activity;
-        this.packageManager = packageManager1;
+        this.packageManager = packageManager;
     }
 
     @Override

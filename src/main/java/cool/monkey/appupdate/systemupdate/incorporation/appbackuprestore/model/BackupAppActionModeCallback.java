@@ -68,7 +68,7 @@ class BackupAppActionModeCallback implements AbsListView.MultiChoiceModeListener
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode arg0, Menu arg1) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Returning false means the menu needs no update after creation.
         return false;
     }

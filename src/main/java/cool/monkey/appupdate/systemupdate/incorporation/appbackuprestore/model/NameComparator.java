@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 class NameComparator implements Comparator {
 
-    final AppLoaderTask adapter;
+    final AppLoaderTask task;
 
     /**
      * Case-insensitive by lowercasing both names, so "alpha" sorts before "Beta". A null name
@@ -20,8 +20,8 @@ class NameComparator implements Comparator {
 
     }
 
-    NameComparator(AppLoaderTask adapter1) {
-        this.adapter = adapter1;
+    NameComparator(AppLoaderTask task) {
+        this.task = task;
     }
 
 }
